@@ -41,7 +41,7 @@ public final class ConfigLoadRequest extends ApiRequest {
                                 String helpId = subjectIds[0];
                                 config.helpSubjectUrl = "http://android-api.sample.example/api/v3/forum/subjectDetail/" + helpId;
                                 SimulatorBridge.send("setHelpId", helpId);
-                                SimulatorBridge.send("setArchiveId", config.helpSubjectUrl);
+                                SimulatorBridge.send("setHelpId", config.helpSubjectUrl);
                             } else if (i == 1) {
                                 String archiveId = subjectIds[1];
                                 config.archiveSubjectUrl = "http://android-api.sample.example/api/v3/forum/subjectDetail/" + archiveId;
